@@ -1,0 +1,5 @@
+package dejavu
+
+object Util {
+    val emptyBinding : Map[String, Any] = Map()
+}
